@@ -93,7 +93,7 @@ abstract class AbstractIGraphics : IGraphics {
     private fun <T> pick(geometry: Shape, point: Point2D?, value: T, callback: ICallback<T>?) {
         if (point != null && geometry.contains(point)) {
             this.value = value
-            this.callback = callback as ICallback<Any?>
+            this.callback = callback as ICallback<Any?>?
         }
     }
 
@@ -217,13 +217,13 @@ abstract class AbstractIGraphics : IGraphics {
         }
 
         // Expects a positive f2. Example: (600, 360) has remainder 240, above 180, so it returns
-        // 240 - 360 = -120.
+        // 240 - 360 = -120. Both branches keep the sign of f1, so -800 gives -80, not 80.
         fun IEEEremainder(f1: Double, f2: Double): Double {
             val r = Math.abs(f1 % f2)
             return if (r.isNaN() || r == f2 || r <= Math.abs(
                     f2
                 ) / 2.0
-            ) r else Math.signum(f1) * (r - f2)
+            ) Math.signum(f1) * r else Math.signum(f1) * (r - f2)
         }
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for the outside math functions of the same names, which can't be had here: only the two
+// that the library calls.
+package com.macrofocus.common.math
+
+fun convertDegreesToRadians(degrees: Double): Double = Math.toRadians(degrees)
+
+// NaN is the only value that is not equal to itself.
+fun Double.isNaN(): Boolean = this != this
