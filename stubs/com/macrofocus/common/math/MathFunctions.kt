@@ -4,5 +4,4 @@ package com.macrofocus.common.math
 
 fun convertDegreesToRadians(degrees: Double): Double = Math.toRadians(degrees)
 
-// NaN is the only value that is not equal to itself.
-fun Double.isNaN(): Boolean = this != this
+fun Double.isNaN(): Boolean = java.lang.Double.isNaN(this)
