@@ -145,7 +145,6 @@ abstract class AbstractIGraphics : IGraphics {
      */
     override fun drawCircularString(text: String, centerX: Float, centerY: Float, radius: Float, startAngle: Float, extent: Float) {
         val angleMultiplier: Int = 1
-        val inwardFacing: Boolean = true
         val kerning: Int = 0
 
         // Truncated to Int; the same truncation on the way back cancels it exactly.
@@ -154,12 +153,10 @@ abstract class AbstractIGraphics : IGraphics {
 
         rotate(currentAngle)
 
-        val textHeight: Float = getStringHeight( text)
+        val textHeight: Float = getStringHeight(text)
 
-        val length: Int = text.length
-        for (i in 0 until length) {
-            val element: Char? = text[i]
-            val string = element.toString()
+        for (character in text) {
+            val string = character.toString()
             val charWidth: Float = getStringWidth(string)
 
             // rotate by half the character width before drawing it
@@ -168,7 +165,7 @@ abstract class AbstractIGraphics : IGraphics {
             currentAngle += theta.toDouble()
 
             // Negative y puts the glyph above the center, radius minus half the text height away.
-            drawString(string, 0.0f, angleMultiplier * (0 - radius + textHeight / 2));
+            drawString(string, 0.0f, angleMultiplier * (-radius + textHeight / 2))
 
             // rotate by the remaining half plus kerning
             val theta2: Float = ((charWidth / 2) + kerning) / (radius - textHeight) * angleMultiplier
@@ -177,7 +174,7 @@ abstract class AbstractIGraphics : IGraphics {
         }
         // currentAngle sums the start angle and every step, so this undoes all rotation. It must
         // come before the translate back, because rotation is about the translated origin.
-        rotate(-currentAngle);
+        rotate(-currentAngle)
 
         translate(-centerX.toInt(), -centerY.toInt())
     }
@@ -220,10 +217,7 @@ abstract class AbstractIGraphics : IGraphics {
         // 240 - 360 = -120. Both branches keep the sign of f1, so -800 gives -80, not 80.
         fun IEEEremainder(f1: Double, f2: Double): Double {
             val r = Math.abs(f1 % f2)
-            return if (r.isNaN() || r == f2 || r <= Math.abs(
-                    f2
-                ) / 2.0
-            ) Math.signum(f1) * r else Math.signum(f1) * (r - f2)
+            return if (r.isNaN() || r == f2 || r <= Math.abs(f2) / 2.0) Math.signum(f1) * r else Math.signum(f1) * (r - f2)
         }
     }
 }
