@@ -2,7 +2,6 @@ package org.jallarex.graphics
 
 import java.awt.Font
 import java.awt.font.FontRenderContext
-import java.awt.font.LineMetrics
 import java.awt.font.TextLayout
 
 import org.jallarex.geom.Rectangle2D
@@ -47,8 +46,7 @@ object CPHeadless : IHeadless {
         } else {
             // Font must be non-null here. Height is ascent plus descent plus leading, whatever the
             // text.
-            val metrics: LineMetrics? = font!!.getLineMetrics(text, frc)
-            metrics!!.height
+            font!!.getLineMetrics(text, frc).height
         }
     }
 

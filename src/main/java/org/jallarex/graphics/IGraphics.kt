@@ -33,7 +33,7 @@ interface IGraphics {
     fun setGlobalAlpha(alpha: Double)
     var color: Color
 
-    fun drawShape(shape: Shape): Unit
+    fun drawShape(shape: Shape)
 
     fun drawPoint(point: Point2D?)
 
@@ -72,12 +72,12 @@ interface IGraphics {
      * @param value An arbitrary value to be passed to `callback`. Possibly `null`.
      * @param callback A callback called within [endPick] if [point] is contained in [geometry].
      */
-    fun <T> pickDraw(geometry: Shape, point: Point2D?, value: T, callback: ICallback<T>?): Unit
+    fun <T> pickDraw(geometry: Shape, point: Point2D?, value: T, callback: ICallback<T>?)
 
     /**
      * Called exactly once after each series of [pickDraw] calls.
      */
-    fun endPick(): Unit
+    fun endPick()
 
     /**
      * AbstractIGraphics ignores this.
