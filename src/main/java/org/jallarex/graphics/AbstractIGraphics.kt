@@ -214,10 +214,10 @@ abstract class AbstractIGraphics : IGraphics {
         }
 
         // Expects a positive f2. Example: (600, 360) has remainder 240, above 180, so it returns
-        // 240 - 360 = -120. Both branches keep the sign of f1, so -800 gives -80, not 80.
+        // 240 - 360 = -120. Either way the result takes the sign of f1, so -800 gives -80, not 80.
         fun IEEEremainder(f1: Double, f2: Double): Double {
             val r = Math.abs(f1 % f2)
-            return if (r.isNaN() || r == f2 || r <= Math.abs(f2) / 2.0) Math.signum(f1) * r else Math.signum(f1) * (r - f2)
+            return Math.signum(f1) * if (r.isNaN() || r == f2 || r <= Math.abs(f2) / 2.0) r else r - f2
         }
     }
 }
